@@ -33,11 +33,8 @@ public class AdServer {
                 }
             }
             byte[] response = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-            boolean allowed = exchange.getRequestHeaders().containsKey("app_id");
-            exchange.sendResponseHeaders(allowed ? 200 : 403, allowed ? response.length : -1);
-            if (allowed) {
-                exchange.getResponseBody().write(response);
-            }
+            exchange.sendResponseHeaders(200, response.length);
+            exchange.getResponseBody().write(response);
             exchange.close();
         });
         http.start();

@@ -31,7 +31,7 @@ public class ApiClient {
                 connection.setRequestProperty("app_id", AdConfig.appId);
                 connection.getOutputStream().write(gson.toJson(bean).getBytes(StandardCharsets.UTF_8));
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("HTTP " + connection.getResponseCode() + " from " + path);
+                    throw new IOException("HTTP " + connection.getResponseCode());
                 }
                 T result = gson.fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), type);
                 executors.mainThread().execute(() -> callback.onSuccess(result));

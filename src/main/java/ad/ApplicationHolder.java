@@ -8,7 +8,7 @@ public class ApplicationHolder {
             return (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no running application", e);
+            throw new IllegalStateException(e);
         }
     }
 }

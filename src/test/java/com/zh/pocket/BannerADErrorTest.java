@@ -11,7 +11,7 @@ public class BannerADErrorTest extends SdkTest {
     @Test
     public void eachFailureReachesTheListenerOnce() throws Exception {
         initSdk("", "", 1, 2);
-        loadBanner();
+        assertEquals(0, loadBanner().getChildCount());
         assertEquals(List.of("onFailed[ADError{code=40000, message=TTAdSdk not started}]"), events);
         serve("", "");
         loadBanner();

@@ -6,7 +6,7 @@ import org.junit.Test;
 public class Example extends SdkTest {
     @Test
     public void loadBannerFromTheServer() throws Exception {
-        // The server offers GDT, then TT; only TT has an app id, so the banner falls back to TT.
+        // Only TT has an app id, so the banner falls back from GDT to TT.
         initSdk("", "example-tt-app", 1, 2);
         loadBanner().getChildAt(0).performClick();
         events.forEach(event -> System.out.println("banner listener: " + event));

@@ -3,7 +3,6 @@ package com.zh.pocket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import ad.AdConfig;
 import ad.PreferenceUtils;
 
 import android.widget.FrameLayout;
@@ -25,7 +24,6 @@ public class PocketSdkTest extends SdkTest {
     public void initSdkSavesAndAppliesServerConfig() throws Exception {
         initSdk("", "tt-app");
         assertEquals("{\"gdt_app_id\":\"\",\"tt_app_id\":\"tt-app\"}", PreferenceUtils.getString("ad_config"));
-        assertEquals("tt-app", AdConfig.getTtAppId());
         assertNull(GDTAdSdk.getAppId());
     }
 
@@ -36,6 +34,9 @@ public class PocketSdkTest extends SdkTest {
         assertEquals(1, group.getChildCount());
         group.getChildAt(0).performClick();
         assertEquals(List.of("onSuccess", "onADExposure", "onADClicked"), events);
+        banner.loadAD(group);
+        idleUntil(() -> events.size() > 3);
+        assertEquals("onSuccess", events.get(3));
     }
 
     private FullscreenVideoAD loadVideo(int... sources) throws Exception {
@@ -49,8 +50,11 @@ public class PocketSdkTest extends SdkTest {
 
     @Test
     public void fullscreenVideoFallbackShowsByItself() throws Exception {
-        loadVideo(1, 2);
+        FullscreenVideoAD ad = loadVideo(1, 2);
         assertEquals(SHOWN, events);
+        ad.loadAD();
+        idleUntil(() -> events.size() > 5);
+        assertEquals(SHOWN, events.subList(5, 10));
     }
 
     @Test

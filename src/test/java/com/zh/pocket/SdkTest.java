@@ -29,6 +29,7 @@ import server.AdServer;
 public abstract class SdkTest {
     protected final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     protected final List<String> events = new ArrayList<>();
+    protected BannerAD banner;
 
     protected AdServer serve(String gdtAppId, String ttAppId, int... sources) throws Exception {
         AdServer server = new AdServer(0, gdtAppId, ttAppId, sources);
@@ -53,7 +54,7 @@ public abstract class SdkTest {
     protected FrameLayout loadBanner() throws Exception {
         events.clear();
         FrameLayout group = new FrameLayout(activity);
-        BannerAD banner = new BannerAD(activity, "banner");
+        banner = new BannerAD(activity, "banner");
         banner.setBannerADListener(recorder(BannerADListener.class));
         banner.loadAD(group);
         idleUntil(() -> !events.isEmpty());

@@ -73,6 +73,7 @@ public class BannerAD extends AbstractBannerAD {
      */
     @Override
     public void loadAD(final ViewGroup group) {
+        fallback = false;
         AdInfoRequestBean requestBean = new AdInfoRequestBean();
         requestBean.setAdsense_id(adsenseId);
         requestBean.setSource(source);

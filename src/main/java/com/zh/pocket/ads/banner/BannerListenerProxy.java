@@ -45,10 +45,10 @@ public class BannerListenerProxy implements BannerADListener {
             }
         } else {
             Log.e("Pocket广告", "广告加载失败切换另一家广告，失败原因：" + error.toString());
-            // The flag is set before reloading so that the retry's failure is reported instead of
-            // looping again.
-            BannerAD.setFallback(loadCallback.banner, true);
+            // The flag is set after loadAD clears it so that the retry's failure is reported
+            // instead of looping again.
             loadCallback.banner.loadAD(loadCallback.group);
+            BannerAD.setFallback(loadCallback.banner, true);
         }
     }
 

@@ -38,6 +38,9 @@ public class BannerLoadCallback implements RequestCallback<AdInfoResponseBean> {
         // Source is stored before the delegate is created so that a fallback request reports the
         // source that failed.
         BannerAD.setSource(banner, responseBean.getSource());
+        if (BannerAD.getDelegate(banner) != null) {
+            BannerAD.getDelegate(banner).destroy();
+        }
         BannerAD.setDelegate(banner, BannerADFactory.getInstance().getProvider()
                 .createBannerAD(banner.adsenseId, responseBean.getSource(), banner.activityRef.get()));
         // A null delegate means no provider exists for this source; this fails directly without a

@@ -29,6 +29,7 @@ public class FullscreenVideoAD extends AbstractFullscreenVideoAD {
 
     @Override
     public void loadAD() {
+        fallback = false;
         AdInfoRequestBean requestBean = new AdInfoRequestBean();
         requestBean.setAdsense_id(adsenseId);
         requestBean.setSource(source);
@@ -48,7 +49,9 @@ public class FullscreenVideoAD extends AbstractFullscreenVideoAD {
                 }
                 // Kept so that a fallback loadAD sends the failed source to the server.
                 source = adInfoResponseBean.getSource();
-                // Replaces any earlier delegate without destroying it.
+                if (delegate != null) {
+                    delegate.destroy();
+                }
                 delegate = FullscreenVideoADFactory.getInstance().getProvider()
                         .createFullscreenVideoAD(adsenseId, source, activityRef.get());
                 // A missing provider is reported at once and never triggers a fallback.
@@ -101,16 +104,16 @@ public class FullscreenVideoAD extends AbstractFullscreenVideoAD {
 
                     @Override
                     public void onFailed(ADError error) {
-                        // Only the second failure reaches the listener; setting the flag first
-                        // keeps the retry to one.
+                        // Only the second failure reaches the listener; setting the flag after
+                        // loadAD keeps the retry to one.
                         if (fallback){
                             if (listener != null) {
                                 listener.onFailed(error);
                             }
                         }else {
                             Log.e("Pocket广告", "广告加载失败切换另一家广告，失败原因：" + error.toString());
-                            fallback = true;
                             loadAD();
+                            fallback = true;
                         }
 
                     }
