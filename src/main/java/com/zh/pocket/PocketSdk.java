@@ -64,8 +64,8 @@ public class PocketSdk {
                 }
 
                 @Override
-                public void fail(int i, String s) {
-                    Log.e("PocketSdk", "TTAdSdk.start fail" + s);
+                public void fail(int code, String message) {
+                    Log.e("PocketSdk", "TTAdSdk.start fail" + message);
                 }
             });
         }
@@ -87,11 +87,11 @@ public class PocketSdk {
         // present before.
         ApiClient.getInstance().request("medium/config", new ConfigRequestBean(mediumId), new RequestCallback<ConfigResponseBean>() {
             @Override
-            public void onSuccess(ConfigResponseBean o) {
+            public void onSuccess(ConfigResponseBean config) {
                 // Persisted before being applied so that a later launch can start with this
                 // config.
-                PreferenceUtils.putString("ad_config", new Gson().toJson(o));
-                AdConfig.config = o;
+                PreferenceUtils.putString("ad_config", new Gson().toJson(config));
+                AdConfig.config = config;
                 // Runs on every successful fetch, even when vendors were already started above.
                 initAdSdks(context);
                 Log.d("PocketSdk", "广告sdk初始化成功");
