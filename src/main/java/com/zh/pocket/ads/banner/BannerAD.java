@@ -30,23 +30,20 @@ public class BannerAD extends AbstractBannerAD {
     /**
      * Static accessors let the callback classes in this package read and write private state.
      */
-    public static int setSource(BannerAD bannerAD, int source) {
+    public static void setSource(BannerAD bannerAD, int source) {
         bannerAD.source = source;
-        return source;
     }
 
-    public static IBannerAD setDelegate(BannerAD bannerAD, IBannerAD delegate) {
+    public static void setDelegate(BannerAD bannerAD, IBannerAD delegate) {
         bannerAD.delegate = delegate;
-        return delegate;
     }
 
     public static boolean isDestroyed(BannerAD bannerAD) {
         return bannerAD.destroyed;
     }
 
-    public static boolean setFallback(BannerAD bannerAD, boolean fallback) {
+    public static void setFallback(BannerAD bannerAD, boolean fallback) {
         bannerAD.fallback = fallback;
-        return fallback;
     }
 
     public static IBannerAD getDelegate(BannerAD bannerAD) {
